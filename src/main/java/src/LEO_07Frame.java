@@ -611,6 +611,7 @@ public class LEO_07Frame extends JFrame implements ActionListener {
 			// In mode 4 the footage corner comes from the parameter panel, not these radio
 			// buttons.
 			jPanelCorner.setVisible(false);
+			jPanelRBNAD.setVisible(true);
 		}
 		if ( ae.getActionCommand() == sMITRSQT2LL) {
 			iConPanelNo = 5;
@@ -794,7 +795,7 @@ public class LEO_07Frame extends JFrame implements ActionListener {
 							}
 						}
 					}
-					
+					LEO_Data.sFootageCorner = getSelectedCorner();
 					myProcTRSQC = new LEO_07ProcTRSQC(LEO_Data);
 					break;
 				case 6:                                               // UTM Input
