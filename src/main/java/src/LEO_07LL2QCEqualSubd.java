@@ -230,6 +230,7 @@ public class LEO_07LL2QCEqualSubd {
 				case 3:
 					// Lowering iMaxSubd to the current level makes the loop end after this pass.
 					iMaxSubd = iCurLevel;
+					sSubdDesc[0] = "C";
 					break;
 				case 4:
 					sSubdDesc[iCurLevel] = "N2";
@@ -241,6 +242,7 @@ public class LEO_07LL2QCEqualSubd {
 					break;
 				case 12:
 					iMaxSubd = iCurLevel;
+					sSubdDesc[0] = "C";
 					break;
 				}
 			}
