@@ -40,10 +40,17 @@ public class LEO_07ConversionTest {
 		return myStruc;
 	}
 
-	static LEO_Struct runDD(double dLat, double dLon, String sCorner) {
-		LEO_Struct myStruc = newStruct("NAD83", sCorner);
-		myStruc.dSPOT_DDLAT_NAD83 = dLat;
-		myStruc.dSPOT_DDLON_NAD83 = dLon;
+	static LEO_Struct runDD(String sDatum, double dLat, double dLon, String sSpot, int iLevel, String sCorner) {
+		LEO_Struct myStruc = newStruct(sDatum, sCorner);
+		myStruc.sSpotX = sSpot;
+		myStruc.iSubdLevel = iLevel;
+		if (sDatum.equals("NAD27")) {
+			myStruc.dSPOT_DDLAT_NAD27 = dLat;
+			myStruc.dSPOT_DDLON_NAD27 = dLon;
+		} else {
+			myStruc.dSPOT_DDLAT_NAD83 = dLat;
+			myStruc.dSPOT_DDLON_NAD83 = dLon;
+		}
 		new LEO_07ProcDD(myStruc);
 		return myStruc;
 	}
@@ -59,7 +66,7 @@ public class LEO_07ConversionTest {
 
 	@Test
 	public void decimalDegreesGiveSectionFootageQuarterCallsAndUTM() {
-		LEO_Struct myStruc = runDD(dLAT, dLON, "SE");
+		LEO_Struct myStruc = runDD("NAD83", dLAT, dLON, "C9P", 4, "SE");
 		assertSection7(myStruc);
 		assertEquals(2316, myStruc.iNSFootage);
 		assertEquals("N", myStruc.sNSFootageDir);
@@ -113,7 +120,7 @@ public class LEO_07ConversionTest {
 		assertTrue(myStruc.dSPOT_DDLAT_NAD83 > myStruc.dSE_CORNER_LAT_NAD83 && myStruc.dSPOT_DDLAT_NAD83 < myStruc.dNE_CORNER_LAT_NAD83);
 		assertTrue(myStruc.dSPOT_DDLON_NAD83 > myStruc.dSW_CORNER_LON_NAD83 && myStruc.dSPOT_DDLON_NAD83 < myStruc.dSE_CORNER_LON_NAD83);
 
-		LEO_Struct myBack = runDD(myStruc.dSPOT_DDLAT_NAD83, myStruc.dSPOT_DDLON_NAD83, "SE");
+		LEO_Struct myBack = runDD("NAD83", myStruc.dSPOT_DDLAT_NAD83, myStruc.dSPOT_DDLON_NAD83, "C9P", 4, "SE");
 		assertSection7(myBack);
 		assertEquals(1000, myBack.iNSFootage, 1);
 		assertEquals(2000, myBack.iEWFootage, 1);
@@ -153,7 +160,7 @@ public class LEO_07ConversionTest {
 	@Test
 	public void textReportShowsTheSectionAndTheDatumsCoordinates() {
 		LEO_07TextPanel myPanel = new LEO_07TextPanel();
-		myPanel.setConversionResults(runDD(dLAT, dLON, "SE"));
+		myPanel.setConversionResults(runDD("NAD83", dLAT, dLON, "C9P", 4, "SE"));
 		String sText = myPanel.jEditorPaneCon.getText();
 		assertTrue(sText, sText.contains("Kansas TRS = 18S08W07"));
 		assertTrue(sText, sText.contains("Township 18 Range 8W Section 7"));

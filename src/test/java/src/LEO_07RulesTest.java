@@ -1,6 +1,7 @@
 package src;
 
 import static org.junit.Assert.assertEquals;
+import static src.LEO_07ConversionTest.runDD;
 
 import org.junit.Test;
 
@@ -11,21 +12,6 @@ import org.junit.Test;
 //
 //********************************************************************************
 public class LEO_07RulesTest {
-
-	static LEO_Struct runDD(String sDatum, double dLat, double dLon, String sSpot, int iLevel, String sCorner) {
-		LEO_Struct myStruc = LEO_07ConversionTest.newStruct(sDatum, sCorner);
-		myStruc.sSpotX = sSpot;
-		myStruc.iSubdLevel = iLevel;
-		if (sDatum.equals("NAD27")) {
-			myStruc.dSPOT_DDLAT_NAD27 = dLat;
-			myStruc.dSPOT_DDLON_NAD27 = dLon;
-		} else {
-			myStruc.dSPOT_DDLAT_NAD83 = dLat;
-			myStruc.dSPOT_DDLON_NAD83 = dLon;
-		}
-		new LEO_07ProcDD(myStruc);
-		return myStruc;
-	}
 
 	static String calls(LEO_Struct myStruc) {
 		return myStruc.sSpotX + " of " + myStruc.sQ1_Largest + "/" + myStruc.sQ2 + "/" + myStruc.sQ3 + "/" + myStruc.sQ4;
@@ -67,7 +53,7 @@ public class LEO_07RulesTest {
 
 	@Test
 	public void spotAtTheCentreOfAHalfIsItsCentre() {
-		LEO_Struct myCorners = LEO_07ConversionTest.runDD(38.5, -98.25, "SE");
+		LEO_Struct myCorners = runDD("NAD83", 38.5, -98.25, "C9P", 4, "SE");
 		double dS = myCorners.dSE_CORNER_LAT_NAD83, dN = myCorners.dNE_CORNER_LAT_NAD83;
 		double dW = myCorners.dSW_CORNER_LON_NAD83, dE = myCorners.dSE_CORNER_LON_NAD83;
 		// Centre of the east half, and centre of the north half
