@@ -56,14 +56,13 @@ public class LEO_07MakeBinFile {
 	}
 
 	public static void main(String[] args) throws Exception {
-		String sOutFile = (args.length > 0) ? args[0] : "src/binaryfile/Leo20070716.bin";
 		double[][] aTownIDX = new LEO_07TownshipIDX().aMinMaxLat;
 		double[][] aRangeIDX = new LEO_07RangeIDX().aMinMaxLon;
 		// Index 0 is NAD27 (columns 0 and 1), index 1 is NAD83 (columns 2 and 3)
 		double[][] aLat = { getTownshipLines(aTownIDX, 0, 1), getTownshipLines(aTownIDX, 2, 3) };
 		double[][][] aLon = { getRangeLines(aRangeIDX, 0, 1), getRangeLines(aRangeIDX, 2, 3) };
 
-		DataOutputStream dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(sOutFile)));
+		DataOutputStream dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream("src/binaryfile/Leo20070716.bin")));
 		for (int t = 0; t < iTOWNSHIPS; t++) {
 			for (int r = 0; r < iRANGES; r++) {
 				for (int iSection = 1; iSection <= 36; iSection++) {
