@@ -152,7 +152,7 @@ public class LEO_07FormatWriter {
 		
 		} catch (Exception ex) {
 			bWroteOK = false;
-			fFormatter.flush();
+			if (fFormatter != null) fFormatter.flush(); //null when the file could not be opened
 		}	
 		return bWroteOK;
 	}
@@ -166,7 +166,7 @@ public class LEO_07FormatWriter {
 			fFormatter.flush();
 		} catch (Exception ex) {
 			bWroteOK = false;
-			fFormatter.flush();
+			if (fFormatter != null) fFormatter.flush(); //null when the file could not be opened
 		}	
 		return bWroteOK;	
 	}

@@ -58,7 +58,7 @@ public class LEO_07ProcDD {
 		
 		File fInputFile = new File( inFile );
 		File fOutputFile = new File( outFile );
-		new Exception(
+		Exception fileNotFound = new Exception(
 				"Input file does not exist." +
 				"Please verify filename and path.");
 		// prepare class to support input data validation
@@ -77,7 +77,7 @@ public class LEO_07ProcDD {
 				Scanner fileScanner = new Scanner( fInputFile );
 				// Each record is one line, and fields within it are split on commas with any
 				// surrounding whitespace.
-				fileScanner.useDelimiter(System.getProperty("line.separator"));
+				fileScanner.useDelimiter("\\R"); // any line ending, so files from other platforms read the same
 				String line;
 				
 			while ( fileScanner.hasNext() ){ // reading the file once each line
@@ -172,18 +172,17 @@ public class LEO_07ProcDD {
 					// ready to try solving the LatLon to TRS function
 					bConverted = processDDinputData();
 					
-					if ( bConverted ){
-						if ( myStruc.sGoodRec == "T" )
-						{
-							sProcStatus = "Success";
-						} else {
-							sProcStatus = "Unable to Compute";
-							iBPErrors++;
-						}
-						myStruc.sIndex = sIndex;
-						myStruc.sStatus = sProcStatus;
-						bValidWrite = myFW.writeStruct( myStruc );
+					// A record whose conversion failed is written and counted like one not found
+					if ( bConverted && myStruc.sGoodRec == "T" )
+					{
+						sProcStatus = "Success";
+					} else {
+						sProcStatus = "Unable to Compute";
+						iBPErrors++;
 					}
+					myStruc.sIndex = sIndex;
+					myStruc.sStatus = sProcStatus;
+					bValidWrite = myFW.writeStruct( myStruc );
 					
 				} // end of valid record case
 				
@@ -193,6 +192,7 @@ public class LEO_07ProcDD {
 			myFW.housekeep();
 			fileScanner.close();
 		} // end of if file exists block
+		else { throw fileNotFound; }
 		
 		}catch( Exception ex1 ){
 			// A failure outside the per-line handling, such as in the output writer or the input

@@ -68,7 +68,7 @@ public class LEO_07ProcDDM {
 			  if (fInputFile.exists()) {
 				  	LEO_07FormatWriter myFW = new LEO_07FormatWriter(fOutputFile);
 					Scanner fileScanner = new Scanner(fInputFile);
-					fileScanner.useDelimiter(System.getProperty("line.separator"));
+					fileScanner.useDelimiter("\\R"); // any line ending, so files from other platforms read the same
 	
 					while (fileScanner.hasNext())   {
 						try {
@@ -150,19 +150,18 @@ public class LEO_07ProcDDM {
 							bConverted = processDDMinputData();
 						
 							/** write results of the line of data **/
-							if (bConverted) {
-								// A converted record that is not marked good is still written,
-								// with "Unable to Compute", and counted as an error.
-								if (myStruc.sGoodRec=="T") {
-									sProcStatus = "Success";
-								} else {
-									sProcStatus = "Unable to Compute";
-									iBPErrors++;
-								}
-								myStruc.sIndex = sIndex;
-								myStruc.sStatus= sProcStatus;
-								bValidWrite = myFW.writeStruct(myStruc);
-							} 
+							// A record that failed to convert, or converted but is not marked
+							// good, is still written, with "Unable to Compute", and counted as an
+							// error.
+							if (bConverted && myStruc.sGoodRec=="T") {
+								sProcStatus = "Success";
+							} else {
+								sProcStatus = "Unable to Compute";
+								iBPErrors++;
+							}
+							myStruc.sIndex = sIndex;
+							myStruc.sStatus= sProcStatus;
+							bValidWrite = myFW.writeStruct(myStruc);
 						
 						} else { // process the output line if input variables are missing or invalid
 							myFW.bumpCounter();
@@ -183,6 +182,7 @@ public class LEO_07ProcDDM {
 					fileScanner.close();
 				
 				} //if file.exists
+				else { throw writeFail; }
 
 		} catch (Exception ex1) {
 			ex1.printStackTrace();

@@ -64,7 +64,7 @@ public class LEO_07ProcTRSFT {
 		File fInputFile = new File(inFile);
 		File fOutputFile = new File(outFile);
 		
-		new  Exception(
+		Exception fileNotFound = new  Exception(
 				"Input file does not exist." +
 				"Please verify filename and path.");
 		
@@ -75,9 +75,9 @@ public class LEO_07ProcTRSFT {
 
 			try{
 				// A missing input file ends the constructor with no output written; isValid()
-				// stays true and getStatus() stays "Unknown".
+				// turns false and getStatus() reads "Failed Reading File".
 				if (!fInputFile.exists()) 
-					return;
+					throw fileNotFound;
 			
 				//Set up output file
 				LEO_07FormatWriter myFW = new LEO_07FormatWriter(fOutputFile);
@@ -85,9 +85,8 @@ public class LEO_07ProcTRSFT {
 				//Set up input file
 				Scanner fileScanner = new Scanner(fInputFile);
 			
-				// Lines are split on this platform's line separator only, so a file written with a
-				// different line ending is read as one long token and fails as a single record.
-				fileScanner.useDelimiter(System.getProperty("line.separator")); //split on the platform line separator
+				// Lines are split on any line ending, so files from other platforms read the same.
+				fileScanner.useDelimiter("\\R");
 		
 				while( fileScanner.hasNext() ) {
 					try{
@@ -221,20 +220,18 @@ public class LEO_07ProcTRSFT {
 				 
 						bConverted=processTRSFTinputData();
 
-						// When conversion throws, the struct has already been reset and no record
-						// is written for this line.
-						if (bConverted) {
-							if (myStruc.sGoodRec=="T" ){
-								sProcStatus = "Success";	
-							} else {
-								sProcStatus = "Unable to Compute";
-								// The record is still written, but it is counted as an error.
-								iBPErrors++;
-							}						   
-							myStruc.sIndex = sIndex;				    
-							myStruc.sStatus = sProcStatus;		
-							bValidWrite = myFW.writeStruct(myStruc);
-						} 
+						// When conversion throws, the struct has already been reset; the record
+						// is still written, as "Unable to Compute".
+						if (bConverted && myStruc.sGoodRec=="T" ){
+							sProcStatus = "Success";	
+						} else {
+							sProcStatus = "Unable to Compute";
+							// The record is still written, but it is counted as an error.
+							iBPErrors++;
+						}						   
+						myStruc.sIndex = sIndex;				    
+						myStruc.sStatus = sProcStatus;		
+						bValidWrite = myFW.writeStruct(myStruc);
 					}
 				}
 

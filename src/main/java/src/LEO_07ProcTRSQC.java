@@ -188,9 +188,8 @@ public LEO_07ProcTRSQC(String inFile, String outFile){
 			
 			//Open the input file
 			Scanner fileScanner = new Scanner(fInputFile);
-	        // Records are split on the platform line separator only, so each record must end with
-	        // that separator.
-	        fileScanner.useDelimiter(System.getProperty("line.separator"));
+	        // Records are split on any line ending, so files from other platforms read the same.
+	        fileScanner.useDelimiter("\\R");
 	        
 	        while(fileScanner.hasNext()){
     	
@@ -359,21 +358,19 @@ public LEO_07ProcTRSQC(String inFile, String outFile){
 					bConverted = processTRSQCinputData();
 					
 					//get the status from the calculation class
-					if(bConverted){
-						// A record that converted but was not marked good is still written, with
-						// the status "Unable to Compute", and is counted as an error.
-						if (myStruc.sGoodRec=="T"){sProcStatus = "Success";}
-						else {
-							sProcStatus = "Unable to Compute"; 
-							iBPErrors++;
-						}
-						//update data fields in struct with index and status
-						myStruc.sIndex=sIndex;
-						myStruc.sStatus=sProcStatus;
-	
-						//write to output file
-						bValidWrite = myFW.writeStruct(myStruc);
-					}		
+					// A record that failed to convert, or converted but was not marked good, is
+					// still written, with the status "Unable to Compute", and is counted as an error.
+					if (bConverted && myStruc.sGoodRec=="T"){sProcStatus = "Success";}
+					else {
+						sProcStatus = "Unable to Compute"; 
+						iBPErrors++;
+					}
+					//update data fields in struct with index and status
+					myStruc.sIndex=sIndex;
+					myStruc.sStatus=sProcStatus;
+
+					//write to output file
+					bValidWrite = myFW.writeStruct(myStruc);
 
 				}//end of not missing or invalid
 				
@@ -400,6 +397,7 @@ public LEO_07ProcTRSQC(String inFile, String outFile){
 	    fileScanner.close();
     	
 		}//end of input file exists
+		else { throw fileNotFound; }
 	
 	}//end of open input file
 

@@ -158,7 +158,7 @@ public LEO_07ProcUTM(String inFile, String outFile){
 			
 			//Open the input file
 			Scanner fileScanner = new Scanner(fInputFile);
-	        fileScanner.useDelimiter(System.getProperty("line.separator"));
+	        fileScanner.useDelimiter("\\R"); // any line ending, so files from other platforms read the same
 	        
 	        while(fileScanner.hasNext()){
     	
@@ -166,8 +166,6 @@ public LEO_07ProcUTM(String inFile, String outFile){
 	        		
 	        		//Read from the input file line by line
 	        		iBPCount++;		//tracks number of records
-		        	// Lines are split on the platform line separator, so each record must end with
-		        	// it.
 		        	String line = fileScanner.next();
 		        	
 		        	//open a new scan line
@@ -261,21 +259,19 @@ public LEO_07ProcUTM(String inFile, String outFile){
 					bConverted = processUTMinputData();
 					
 					//get the status from the calculation class
-					if(bConverted){
-						// A record that converted but was not marked good is still written, with
-						// the status "Unable to Compute", and is counted as an error.
-						if (myStruc.sGoodRec=="T"){sProcStatus = "Success";}
-						else{
-							sProcStatus = "Unable to Compute"; 
-							iBPErrors++; 
-						}
-						//update data fields in struct with index and status
-						myStruc.sIndex=sIndex;
-						myStruc.sStatus=sProcStatus;
-	
-						//write to output file
-						bValidWrite = myFW.writeStruct(myStruc);
-					}		
+					// A record that failed to convert, or converted but was not marked good, is
+					// still written, with the status "Unable to Compute", and is counted as an error.
+					if (bConverted && myStruc.sGoodRec=="T"){sProcStatus = "Success";}
+					else{
+						sProcStatus = "Unable to Compute"; 
+						iBPErrors++; 
+					}
+					//update data fields in struct with index and status
+					myStruc.sIndex=sIndex;
+					myStruc.sStatus=sProcStatus;
+
+					//write to output file
+					bValidWrite = myFW.writeStruct(myStruc);
 
 				} else {
 
@@ -300,6 +296,7 @@ public LEO_07ProcUTM(String inFile, String outFile){
 	    fileScanner.close();
     	
 		}//end of input file exists
+		else { throw fileNotFound; }
 	
 	}//end of open input file
 
