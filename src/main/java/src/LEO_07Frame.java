@@ -786,11 +786,11 @@ public class LEO_07Frame extends JFrame implements ActionListener {
 					LEO_Data.sQ1_Largest = jPanelParameters.getQ1Selection();
 					// Quarter calls are read coarsest first. A finer call is read only when the
 					// one above it is set, so later levels keep their reset values.
-					if (LEO_Data.sQ1_Largest != "") {
+					if (!LEO_Data.sQ1_Largest.equals("")) {
 						LEO_Data.sQ2 = jPanelParameters.getQ2Selection();
-						if (LEO_Data.sQ2 != "") {
+						if (!LEO_Data.sQ2.equals("")) {
 							LEO_Data.sQ3 = jPanelParameters.getQ3Selection();
-							if (LEO_Data.sQ3 != "") {
+							if (!LEO_Data.sQ3.equals("")) {
 								LEO_Data.sQ4 = jPanelParameters.getQ4Selection();
 							}
 						}

@@ -45,6 +45,8 @@ public class LEO_07GraphicPanel extends JPanel
     private double dSECornerY = 0;
     private double dSpotX = 0;
     private double dSpotY = 0;
+    //UTM points of the loaded structure, kept so a resize scales them again
+    private double[] aUTM = new double[10];
     
     //Max & Min points in current view on Map
     private double dMaxSecWidth = 0;
@@ -58,7 +60,7 @@ public class LEO_07GraphicPanel extends JPanel
      * drawPoints compares sSTR to sEnter by reference, so the prompt shows only while sSTR is this
      * very object, as set here and by resetScreen.
      */
-    String sSTR = new String(sEnter);  //default text
+    String sSTR = sEnter;  //default text
     
     /*
      * --------------------------------------------------------------------------------
@@ -123,6 +125,7 @@ public class LEO_07GraphicPanel extends JPanel
         dSpotX = LEO_Plot.dSPOT_UTME_NAD83;
         dSpotY = LEO_Plot.dSPOT_UTMN_NAD83;     
     }
+    aUTM = new double[] {dNWCornerX, dNECornerX, dSWCornerX, dSECornerX, dNWCornerY, dNECornerY, dSWCornerY, dSECornerY, dSpotX, dSpotY};
         //reset the screen for current record view
     if (dNWCornerY > dNECornerY) {dMaxSecHeight = dNWCornerY;} 
     else{dMaxSecHeight = dNECornerY;}
@@ -273,6 +276,7 @@ public class LEO_07GraphicPanel extends JPanel
 	 */  
 	 public void paint(final Graphics g)
 	  {
+		 super.paint(g); //clear the previous drawing
 		 //Quadrilateral
 	   drawPoints(g);
     
@@ -306,6 +310,10 @@ public class LEO_07GraphicPanel extends JPanel
         iRightMargin = (iTotalWidth-iDimension)/2;  //border thickness on the right before the drawing area starts
         iTopMargin = ((iTotalHeight-iDimension)*2)/3;    //up
         iBottomMargin = ((iTotalHeight-iDimension)*1)/3; //down
+        // The fields hold pixels after scalePoints, so the kept UTM points are scaled again
+        dNWCornerX = aUTM[0]; dNECornerX = aUTM[1]; dSWCornerX = aUTM[2]; dSECornerX = aUTM[3];
+        dNWCornerY = aUTM[4]; dNECornerY = aUTM[5]; dSWCornerY = aUTM[6]; dSECornerY = aUTM[7];
+        dSpotX = aUTM[8]; dSpotY = aUTM[9];
         scalePoints(); //to get points to fit with resize
 	 } 	
 

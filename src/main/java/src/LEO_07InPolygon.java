@@ -204,10 +204,10 @@ public boolean onLine(double dX1in, double dY1in, double dX2in, double dY2in, do
 			// the tolerance is accepted.
 			dPlus = dYonline + dProximityAdjustment;
 			dMinus = dYonline - dProximityAdjustment;
+			if ((dYcoord >= dMinus) && (dYcoord <= dPlus)) 
+			{ bRetVal = true;
+			} 
 	  } //End Slope Caclulations
-		if ((dYcoord >= dMinus) && (dYcoord <= dPlus)) 
-		{ bRetVal = true;
-		} 
 	} //END Slope Check
  return bRetVal;	
 } //END FUNCTION

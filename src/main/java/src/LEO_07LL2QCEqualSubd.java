@@ -184,8 +184,9 @@ public class LEO_07LL2QCEqualSubd {
 					//Spot is in all four quarters: stop here and mark it as center.
 					iMaxSubd = iCurLevel;
 					// Being inside all four quarters puts the spot on the shared centre, so the
-					// descent stops at this level and getClosestPoint keeps "C".
+					// descent stops at this level and getClosestPoint keeps "C" of the parent.
 					sSubdDesc[0] = "C";
+					getParent(iCurLevel);
 					break;
 				}
 			} else {
@@ -231,6 +232,7 @@ public class LEO_07LL2QCEqualSubd {
 					// Lowering iMaxSubd to the current level makes the loop end after this pass.
 					iMaxSubd = iCurLevel;
 					sSubdDesc[0] = "C";
+					getParent(iCurLevel);
 					break;
 				case 4:
 					sSubdDesc[iCurLevel] = "N2";
@@ -243,6 +245,7 @@ public class LEO_07LL2QCEqualSubd {
 				case 12:
 					iMaxSubd = iCurLevel;
 					sSubdDesc[0] = "C";
+					getParent(iCurLevel);
 					break;
 				}
 			}
@@ -394,6 +397,18 @@ public class LEO_07LL2QCEqualSubd {
 		dSubX[0] = (dQNE_Lon[inQ-1] + dQNW_Lon[inQ-1]) / 2.0;
 		dSubY[1] = (dQSE_Lat[inQ-1] + dQSW_Lat[inQ-1]) / 2.0;
 		dSubX[1] = (dQSE_Lon[inQ-1] + dQSW_Lon[inQ-1]) / 2.0;
+		dSubY[2] = dQSW_Lat[inQ-1];
+		dSubX[2] = dQSW_Lon[inQ-1];
+		dSubY[3] = dQNW_Lat[inQ-1];
+		dSubX[3] = dQNW_Lon[inQ-1];
+	}
+
+	//The parent itself, for a spot on its centre
+	protected void getParent(int inQ){
+		dSubY[0] = dQNE_Lat[inQ-1];
+		dSubX[0] = dQNE_Lon[inQ-1];
+		dSubY[1] = dQSE_Lat[inQ-1];
+		dSubX[1] = dQSE_Lon[inQ-1];
 		dSubY[2] = dQSW_Lat[inQ-1];
 		dSubX[2] = dQSW_Lon[inQ-1];
 		dSubY[3] = dQNW_Lat[inQ-1];

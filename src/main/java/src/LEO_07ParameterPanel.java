@@ -1254,8 +1254,8 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
         double dDegrees = Double.parseDouble(jTFDegLon.getText());
         double dMinutes = Double.parseDouble(jTFMinLon.getText());
         double dSeconds = Double.parseDouble(jTFSecLon.getText());
-        double dRetval = (dDegrees + (dMinutes/60.00 + dSeconds/3600.00));
-        // Example: 98° 30' 36" gives 98 + 0.5 + 0.01 = 98.51, which is returned as -98.51.
+        double dRetval = (Math.abs(dDegrees) + (dMinutes/60.00 + dSeconds/3600.00));
+        // Example: 98° (or -98°) 30' 36" gives 98 + 0.5 + 0.01 = 98.51, which is returned as -98.51.
         return (-1.00 * Math.abs(dRetval));
     }
 
@@ -1272,20 +1272,20 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
     {
         double dDegrees = Double.parseDouble(jTFDegreeLon.getText());
         double dMinutes = Double.parseDouble(jTFDMinLon.getText());
-        double dRetval = dDegrees + (dMinutes/60.00);
-        // Example: 98° 45.0' gives 98.75, which is returned as -98.75.
+        double dRetval = Math.abs(dDegrees) + (dMinutes/60.00);
+        // Example: 98° (or -98°) 45.0' gives 98.75, which is returned as -98.75.
         return (-1.00 * Math.abs(dRetval));
     }
 
     public int getDDM_DegreesLat()
     {
         // This is an integer parse, so decimal text such as "38.5" throws NumberFormatException.
-        return Integer.parseInt(jTFDegreeLat.getText());
+        return Integer.parseInt(jTFDegreeLat.getText().trim());
     }
 
     public int getDDM_DegreesLon()
     {
-        int iRetval = Integer.parseInt(jTFDegreeLon.getText());
+        int iRetval = Integer.parseInt(jTFDegreeLon.getText().trim());
         // Only the degrees carry the west sign. getDDM_DecMinutesLon returns the minutes as typed.
         return (-1 * Math.abs(iRetval));
     }
@@ -1303,12 +1303,12 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
     public int getDegreesLon()
     {
         // Longitudes are west, so always negative
-        return -1 * Math.abs(Integer.parseInt(jTFDegLon.getText()));
+        return -1 * Math.abs(Integer.parseInt(jTFDegLon.getText().trim()));
     }
 
     public int getMinutesLon()
     {
-        return Integer.parseInt(jTFMinLon.getText());
+        return Integer.parseInt(jTFMinLon.getText().trim());
     }
 
     public double getSecondsLon()
@@ -1318,12 +1318,12 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
     public int getDegreesLat()
     {
-        return Integer.parseInt(jTFDegLat.getText());
+        return Integer.parseInt(jTFDegLat.getText().trim());
     }
 
     public int getMinutesLat()
     {
-        return Integer.parseInt(jTFMinLat.getText());
+        return Integer.parseInt(jTFMinLat.getText().trim());
     }
 
     public double getSecondsLat()
@@ -1333,12 +1333,12 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
     public int getTownship_FT()
     {
-        return Integer.parseInt(jTFTownship_FT.getText());
+        return Integer.parseInt(jTFTownship_FT.getText().trim());
     }
 
     public int getRange_FT()
     {
-        return Integer.parseInt(jTFRange_FT.getText());
+        return Integer.parseInt(jTFRange_FT.getText().trim());
     }
 
     public String getRangeDir_FT()
@@ -1352,7 +1352,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
     public int getSection_FT()
     {
-        return Integer.parseInt(jTFSection_FT.getText());
+        return Integer.parseInt(jTFSection_FT.getText().trim());
     }
 
     /**
@@ -1363,7 +1363,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
         int iRval = 0;
         try
         {
-            iRval = Integer.parseInt(jTFFTNS.getText());
+            iRval = Integer.parseInt(jTFFTNS.getText().trim());
         }
         catch (Exception e)
         {
@@ -1381,7 +1381,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
         int iRval = 0;
         try
         {
-            iRval = Integer.parseInt(jTFFTEW.getText());
+            iRval = Integer.parseInt(jTFFTEW.getText().trim());
         }
         catch (Exception e)
         {
@@ -1424,12 +1424,12 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
     public int getTownship_QT()
     {
-        return Integer.parseInt(jTFTownship_QT.getText());
+        return Integer.parseInt(jTFTownship_QT.getText().trim());
     }
 
     public int getRange_QT()
     {
-        return Integer.parseInt(jTFRange_QT.getText());
+        return Integer.parseInt(jTFRange_QT.getText().trim());
     }
 
     public String getRangeDir_QT()
@@ -1442,7 +1442,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
     public int getSection_QT()
     {
-        return Integer.parseInt(jTFSection_QT.getText());
+        return Integer.parseInt(jTFSection_QT.getText().trim());
     }
 
     /**
@@ -1645,7 +1645,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
                 if (StringCheck.isInteger(inval.trim()))
                 {
 
-                    Integer I_DegLat=new Integer(inval);
+                    Integer I_DegLat=new Integer(inval.trim());
                     int i_DegLat=I_DegLat.intValue();
 
                     bRVal=myIV.validKS_DegLat(i_DegLat);
@@ -1684,7 +1684,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
                 if (StringCheck.isInteger(inval.trim()))
                 {
 
-                    Integer I_DegLon=new Integer(inval);
+                    Integer I_DegLon=new Integer(inval.trim());
                     int i_DegLon=I_DegLon.intValue();
 
                     bRVal=myIV.validKS_DegLon(i_DegLon);
@@ -1728,7 +1728,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
                 if (StringCheck.isInteger(inval.trim()))
                 {
 
-                    Integer I_M=new Integer(inval);
+                    Integer I_M=new Integer(inval.trim());
                     int i_M=I_M.intValue();
 
                     bRVal=myIV.valid_Minutes(i_M);
@@ -1848,7 +1848,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                 if (StringCheck.isInteger(inval.trim()))
                 {
-                    Integer I_Township=new Integer(inval);
+                    Integer I_Township=new Integer(inval.trim());
                     int i_Township=I_Township.intValue();
 
                     bRVal=myIV.valid_Township(i_Township);
@@ -1886,7 +1886,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                 if (StringCheck.isInteger(inval.trim()))
                 {
-                    Integer I_Range=new Integer(inval);
+                    Integer I_Range=new Integer(inval.trim());
                     int i_Range=I_Range.intValue();
 
                     // The accepted range depends on the East/West button that is selected when
@@ -1926,7 +1926,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                 if (StringCheck.isInteger(inval.trim()))
                 {
-                    Integer I_Range=new Integer(inval);
+                    Integer I_Range=new Integer(inval.trim());
                     int i_Range=I_Range.intValue();
 
                     // The accepted range depends on the East/West button of the quarter-call card
@@ -1965,7 +1965,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                 if (StringCheck.isInteger(inval.trim()))
                 {
-                    Integer I_Section=new Integer(inval);
+                    Integer I_Section=new Integer(inval.trim());
                     int i_Section=I_Section.intValue();
 
                     bRVal=myIV.valid_Section(i_Section);
@@ -2005,7 +2005,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                 if (StringCheck.isInteger(inval.trim()))
                 {
-                    Integer I_Footage=new Integer(inval);
+                    Integer I_Footage=new Integer(inval.trim());
                     int i_Footage=I_Footage.intValue();
 
                     bRVal=myIV.valid_Footage(i_Footage);

@@ -64,22 +64,22 @@ public class LEO_07QC2LLEqualSubd {
 
         // Steps run largest first, Q1 to Q4, because each one cuts the box left by the step
         // before. iCurSub ends as the number of the last step that ran.
-        if (inStruct.sQ1_Largest != "") {  //Quarter 1 given
+        if (!inStruct.sQ1_Largest.equals("")) {  //Quarter 1 given
             iCurSub = 1;
             mySP = subdivide(mySP, iCurSub, inStruct.sQ1_Largest, iN27Zone, iN83Zone);
         }
 
-        if (inStruct.sQ2 != "") {  //Quarter 2 given
+        if (!inStruct.sQ2.equals("")) {  //Quarter 2 given
             iCurSub = 2;
             mySP = subdivide(mySP, iCurSub, inStruct.sQ2, iN27Zone, iN83Zone);
         }
 
-        if (inStruct.sQ3 != "") {  //Quarter 3 given
+        if (!inStruct.sQ3.equals("")) {  //Quarter 3 given
             iCurSub = 3;
             mySP = subdivide(mySP, iCurSub, inStruct.sQ3, iN27Zone, iN83Zone);
         }
 
-        if (inStruct.sQ4 != "") {  //Quarter 4 given
+        if (!inStruct.sQ4.equals("")) {  //Quarter 4 given
             iCurSub = 4;
             mySP = subdivide(mySP, iCurSub, inStruct.sQ4, iN27Zone, iN83Zone);
         }

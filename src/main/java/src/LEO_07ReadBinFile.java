@@ -76,8 +76,8 @@ public LEO_07ReadBinFile(LEO_Struct inStruct) {
 
 	bFoundRec = true;
 
-	try {
-		RandomAccessFile myfile =new RandomAccessFile(sQualFile,"r");
+	// The file is closed however the read ends.
+	try (RandomAccessFile myfile =new RandomAccessFile(sQualFile,"r")) {
 
 		//****************************************************************************
 		//	Make sure not trying to read past end of file
@@ -138,7 +138,6 @@ public LEO_07ReadBinFile(LEO_Struct inStruct) {
 		{
 			bFoundRec = false;
 		}
-		myfile.close();
 	}
 	catch(IOException	ioe) {
 		// Any I/O failure, including a missing file, leaves the record marked not found.

@@ -35,9 +35,9 @@ public class LEO_07SearchBinFile {
 		long reclength = 128;
 		long mypointer = 0;
 
-		try {
+		// The file is closed however the search ends.
+		try (RandomAccessFile myfile = new RandomAccessFile(sQualFile, "r")) {
 
-			RandomAccessFile myfile = new RandomAccessFile(sQualFile, "r");
 			while (bSearching) {
 
 				// The stop flag is set before the read, so section 36 is still checked and is the
@@ -141,10 +141,11 @@ public class LEO_07SearchBinFile {
 
 				iSeekSect = iSeekSect + 1;
 			}
-			myfile.close();
 		}
 		catch(IOException	ioe) {
 			System.out.println("IO Exception = " + ioe);
+			// A file that cannot be read is a failure, not a section that was not found.
+			throw new IllegalStateException("Section-corner file " + sQualFile + " could not be read", ioe);
 		}
 		// When nothing matched, the record holds whatever was last read, and its township, range,
 		// section and TRS strings are not set here.

@@ -273,18 +273,18 @@ public class LEO_07TextPanel extends JPanel
 				}
 				// Quarter calls are listed from sQ4 up to sQ1_Largest, skipping empty ones. With
 				// sQ3 "NE", sQ2 "SW" and sQ1_Largest "NW", this gives " of NE SW NW subdivision".
-				if (inStruct.sQ1_Largest != "")
+				if (!inStruct.sQ1_Largest.equals(""))
 				{
 					sInString += " of";
-					if (inStruct.sQ4 != "")
+					if (!inStruct.sQ4.equals(""))
 					{
 						sInString += " " + inStruct.sQ4;
 					}
-					if (inStruct.sQ3 != "")
+					if (!inStruct.sQ3.equals(""))
 					{
 						sInString += " " + inStruct.sQ3;
 					}
-					if (inStruct.sQ2 != "")
+					if (!inStruct.sQ2.equals(""))
 					{
 						sInString += " " + inStruct.sQ2;
 					}
@@ -339,7 +339,7 @@ public class LEO_07TextPanel extends JPanel
 				// display NAD83 lat/long corners
 				sInString += System.getProperty("line.separator") + "NW " + df.format(inStruct.dNW_CORNER_LAT_NAD83) + s14Spaces + "NE " + df.format(inStruct.dNE_CORNER_LAT_NAD83) + System.getProperty("line.separator")+ s6Spaces + df.format(inStruct.dNW_CORNER_LON_NAD83) + s14Spaces + "   " + df.format(inStruct.dNE_CORNER_LON_NAD83) + System.getProperty("line.separator")+ System.getProperty("line.separator") + System.getProperty("line.separator") + "SW " + df.format(inStruct.dSW_CORNER_LAT_NAD83) + s14Spaces + "SE " + df.format(inStruct.dSE_CORNER_LAT_NAD83) + System.getProperty("line.separator") + s6Spaces + df.format(inStruct.dSW_CORNER_LON_NAD83) + s14Spaces + "   " +  df.format(inStruct.dSE_CORNER_LON_NAD83);
 				// display NAD83 UTM corners
-				sInString += System.getProperty("line.separator") + System.getProperty("line.separator") + "UTM coordinates:" + System.getProperty("line.separator") + "NW " + duf.format(inStruct.dNW_CORNER_UTMN_NAD83) + " N " + s14Spaces + "NE " + duf.format(inStruct.dNE_CORNER_UTMN_NAD83) + " N " + System.getProperty("line.separator")+ s10Spaces + duf.format(inStruct.dNW_CORNER_UTME_NAD83) + " E" + s14Spaces + "   " + duf.format(inStruct.dNE_CORNER_UTME_NAD83) + " E " + System.getProperty("line.separator")+ System.getProperty("line.separator") + System.getProperty("line.separator") + "  SW " + duf.format(inStruct.dSW_CORNER_UTMN_NAD83) + " N " + s14Spaces + "  SE " + duf.format(inStruct.dSE_CORNER_UTMN_NAD83) + " N " + System.getProperty("line.separator") + s10Spaces  + duf.format(inStruct.dSW_CORNER_UTME_NAD83) + " E" + s14Spaces + "   " + duf.format(inStruct.dSE_CORNER_UTME_NAD83) + " E ";
+				sInString += System.getProperty("line.separator") + System.getProperty("line.separator") + "UTM coordinates:" + System.getProperty("line.separator") + "NW " + duf.format(inStruct.dNW_CORNER_UTMN_NAD83) + " N " + s14Spaces + "NE " + duf.format(inStruct.dNE_CORNER_UTMN_NAD83) + " N " + System.getProperty("line.separator")+ s10Spaces + duf.format(inStruct.dNW_CORNER_UTME_NAD83) + " E" + s14Spaces + "   " + duf.format(inStruct.dNE_CORNER_UTME_NAD83) + " E " + System.getProperty("line.separator")+ System.getProperty("line.separator") + System.getProperty("line.separator") + "SW " + duf.format(inStruct.dSW_CORNER_UTMN_NAD83) + " N " + s14Spaces + "SE " + duf.format(inStruct.dSE_CORNER_UTMN_NAD83) + " N " + System.getProperty("line.separator") + s10Spaces  + duf.format(inStruct.dSW_CORNER_UTME_NAD83) + " E" + s14Spaces + "   " + duf.format(inStruct.dSE_CORNER_UTME_NAD83) + " E ";
 			}
 
 			// Leaving HTML mode keeps the spaces and separators that lay out the corner grid. HTML

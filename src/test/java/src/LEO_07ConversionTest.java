@@ -3,6 +3,9 @@ package src;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+
 import org.junit.Test;
 
 //********************************************************************************
@@ -131,6 +134,7 @@ public class LEO_07ConversionTest {
 		LEO_Struct myStruc = newSection7("NW");
 		myStruc.sSpotX = "C";
 		myStruc.sQ1_Largest = "NE";
+		myStruc.sQ2 = new String(""); // empty, but not the literal
 		new LEO_07ProcTRSQC(myStruc);
 		assertEquals("T", myStruc.sGoodRec);
 		double dCentreLat = (myStruc.dNE_CORNER_LAT_NAD83 + myStruc.dNW_CORNER_LAT_NAD83 + myStruc.dSE_CORNER_LAT_NAD83 + myStruc.dSW_CORNER_LAT_NAD83) / 4.0;
@@ -142,6 +146,18 @@ public class LEO_07ConversionTest {
 		assertEquals("E", myStruc.sEWFootageDir);
 		assertEquals(myStruc.iLenW_Side_Ft / 4.0, myStruc.iNSFootage, 2);
 		assertEquals(myStruc.iLenN_Side_Ft * 3 / 4.0, myStruc.iEWFootage, 2);
+	}
+
+	@Test
+	public void negativeLongitudeDegreesTakeTheMinutesWest() {
+		LEO_07ParameterPanel myPanel = new LEO_07ParameterPanel();
+		myPanel.jTFDegLon.setText("-98");
+		myPanel.jTFMinLon.setText("30");
+		myPanel.jTFSecLon.setText("0");
+		assertEquals(-98.5, myPanel.getDMStoDDLon(), 1e-9);
+		myPanel.jTFDegreeLon.setText("-98");
+		myPanel.jTFDMinLon.setText("15.0");
+		assertEquals(-98.25, myPanel.getDDMtoDDLon(), 1e-9);
 	}
 
 	@Test
@@ -169,5 +185,27 @@ public class LEO_07ConversionTest {
 		assertTrue(sText, sText.contains("Latitude  = 38.5000000 Longitude = -98.2500000"));
 		assertTrue(sText, sText.contains("UTM Northing = 4261559.89 Easting = 565398.83 Zone = 14"));
 		assertTrue(sText, !sText.contains("NAD27"));
+	}
+
+	static int countColour(LEO_07GraphicPanel myPanel, BufferedImage myImage, Color myColour) {
+		myPanel.paint(myImage.getGraphics());
+		int iCount = 0;
+		for (int x = 0; x < myImage.getWidth(); x++)
+			for (int y = 0; y < myImage.getHeight(); y++)
+				if (myImage.getRGB(x, y) == myColour.getRGB()) iCount++;
+		return iCount;
+	}
+
+	@Test
+	public void graphicDrawsTheSectionAfterAResizeAndClearsItOnReset() {
+		LEO_07GraphicPanel myPanel = new LEO_07GraphicPanel();
+		BufferedImage myImage = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+		myPanel.setStructure(runDD("NAD83", dLAT, dLON, "C9P", 4, "SE"));
+		myPanel.resetHeightWidth(300, 400);
+		assertTrue(countColour(myPanel, myImage, Color.blue) > 400);
+		assertTrue(countColour(myPanel, myImage, Color.red) > 10);
+		myPanel.resetScreen();
+		assertEquals(0, countColour(myPanel, myImage, Color.blue));
+		assertEquals(0, countColour(myPanel, myImage, Color.red));
 	}
 }

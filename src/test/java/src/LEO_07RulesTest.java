@@ -1,6 +1,8 @@
 package src;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static src.LEO_07ConversionTest.runDD;
 
 import org.junit.Test;
@@ -58,7 +60,24 @@ public class LEO_07RulesTest {
 		double dW = myCorners.dSW_CORNER_LON_NAD83, dE = myCorners.dSE_CORNER_LON_NAD83;
 		// Centre of the east half, and centre of the north half
 		assertEquals("C of E2///", calls(runDD("NAD83", (dS + dN) / 2, ((dW + dE) / 2 + dE) / 2, "C9P", 2, "SE")));
+		// The closest point is the centre of E2 itself, not of a half of it
+		myCorners.dSPOT_DDLAT_NAD83 = (dS + dN) / 2;
+		myCorners.dSPOT_DDLON_NAD83 = ((dW + dE) / 2 + dE) / 2;
+		myCorners.sSpotX = "C9P";
+		myCorners.iSubdLevel = 2;
+		LEO_07LL2QCEqualSubd mySubd = new LEO_07LL2QCEqualSubd(myCorners);
+		assertEquals(myCorners.dSPOT_DDLAT_NAD83, mySubd.dClosestLat, 1e-9);
+		assertEquals(myCorners.dSPOT_DDLON_NAD83, mySubd.dClosestLon, 1e-9);
 		assertEquals("C of N2///", calls(runDD("NAD83", ((dS + dN) / 2 + dN) / 2, (dW + dE) / 2, "C9P", 4, "SE")));
+	}
+
+	@Test
+	public void aPointBesideAHorizontalEdgeIsOutside() {
+		double[] aX = {0, 10, 10, 0};
+		double[] aY = {0, 0, 10, 10};
+		LEO_07InPolygon myPoly = new LEO_07InPolygon();
+		assertTrue(myPoly.isInPolygon(aX, aY, 4, 5, 0));
+		assertFalse(myPoly.isInPolygon(aX, aY, 4, 20, 0));
 	}
 
 	@Test
