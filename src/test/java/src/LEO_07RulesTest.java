@@ -59,16 +59,17 @@ public class LEO_07RulesTest {
 		double dS = myCorners.dSE_CORNER_LAT_NAD83, dN = myCorners.dNE_CORNER_LAT_NAD83;
 		double dW = myCorners.dSW_CORNER_LON_NAD83, dE = myCorners.dSE_CORNER_LON_NAD83;
 		// Centre of the east half, and centre of the north half
-		assertEquals("C of E2///", calls(runDD("NAD83", (dS + dN) / 2, ((dW + dE) / 2 + dE) / 2, "C9P", 2, "SE")));
+		double dE2Lat = (dS + dN) / 2, dE2Lon = ((dW + dE) / 2 + dE) / 2;
+		assertEquals("C of E2///", calls(runDD("NAD83", dE2Lat, dE2Lon, "C9P", 2, "SE")));
+		assertEquals("C of N2///", calls(runDD("NAD83", ((dS + dN) / 2 + dN) / 2, (dW + dE) / 2, "C9P", 4, "SE")));
 		// The closest point is the centre of E2 itself, not of a half of it
-		myCorners.dSPOT_DDLAT_NAD83 = (dS + dN) / 2;
-		myCorners.dSPOT_DDLON_NAD83 = ((dW + dE) / 2 + dE) / 2;
+		myCorners.dSPOT_DDLAT_NAD83 = dE2Lat;
+		myCorners.dSPOT_DDLON_NAD83 = dE2Lon;
 		myCorners.sSpotX = "C9P";
 		myCorners.iSubdLevel = 2;
 		LEO_07LL2QCEqualSubd mySubd = new LEO_07LL2QCEqualSubd(myCorners);
-		assertEquals(myCorners.dSPOT_DDLAT_NAD83, mySubd.dClosestLat, 1e-9);
-		assertEquals(myCorners.dSPOT_DDLON_NAD83, mySubd.dClosestLon, 1e-9);
-		assertEquals("C of N2///", calls(runDD("NAD83", ((dS + dN) / 2 + dN) / 2, (dW + dE) / 2, "C9P", 4, "SE")));
+		assertEquals(dE2Lat, mySubd.dClosestLat, 1e-9);
+		assertEquals(dE2Lon, mySubd.dClosestLon, 1e-9);
 	}
 
 	@Test
