@@ -136,7 +136,7 @@ public class LEO_07DegConvert {
 		// The sign is taken from iDeg as given, and minutes and seconds are always added. Example:
 		// 39, 30, 0 gives 39.5.
 		double dRetval = dDegrees + (dMinutes/60.0) + (dSeconds/3600.0);
-		dRetval = toSevenDecimals(dRetval);
+		dRetval = toSixDecimals(dRetval);
 		
 		return dRetval;		
 	}
@@ -157,7 +157,7 @@ public class LEO_07DegConvert {
 		// The sign of iDeg is discarded and the result is forced negative, so 104 or -104 with 30
 		// minutes both give -104.5.
 		dRetval = -1.0 * Math.abs(dRetval);
-		dRetval = toSevenDecimals(dRetval);
+		dRetval = toSixDecimals(dRetval);
 		
 		return dRetval;
 	}
@@ -173,7 +173,7 @@ public class LEO_07DegConvert {
 		double dMinutes = dMin;
 		
 		double dRetval = dDegrees + (dMinutes/60.0);
-		dRetval = toSevenDecimals(dRetval);
+		dRetval = toSixDecimals(dRetval);
 		
 		return dRetval;		
 	}
@@ -190,7 +190,7 @@ public class LEO_07DegConvert {
 		
 		double dRetval = dDegrees + (dMinutes/60.0);
 		dRetval = -1.0 * Math.abs(dRetval);
-		dRetval = toSevenDecimals(dRetval);
+		dRetval = toSixDecimals(dRetval);
 		
 		return dRetval;
 	}
@@ -200,7 +200,7 @@ public class LEO_07DegConvert {
 	 * @param dIn
 	 * @return truncated value
 	 */
-	protected double toSevenDecimals(double dIn) {
+	protected double toSixDecimals(double dIn) {
 		double dRetval = dIn;
 		
 		double dtruncwork = 0.0;

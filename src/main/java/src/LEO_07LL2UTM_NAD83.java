@@ -11,7 +11,7 @@ public class LEO_07LL2UTM_NAD83 {
     protected boolean bSetZone = false;
 
     protected double inlon = 0;     // longitude in degrees
-    protected double intlat = 0;     // latitude in degrees
+    protected double inlat = 0;     // latitude in degrees
     protected double x = 0;         // easting
     protected double y = 0;         // northing
     protected double k = 0; //scale factor

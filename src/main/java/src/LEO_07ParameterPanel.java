@@ -167,10 +167,10 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
     String[] sSpots = {"C", "N", "S", "E", "W", "NE", "NW", "SE", "SW"}; // corresponding short values
 
     /**
-     * sX is the spot text shown in jLSpotQual, and sQCallSpot is the code returned by
+     * sSpotText is the spot text shown in jLSpotQual, and sQCallSpot is the code returned by
      * getSpotSelection. Both start on index 0, the section center.
      */
-    String sX = "Center", sQCallSpot = "C";
+    String sSpotText = "Center", sQCallSpot = "C";
 
     // The following quartercall choices provide all possibilities. Must modify when one is selected
     String[] sQCall_All = {"None", "SE", "SW", "NE", "NW", "N2", "S2", "E2", "W2"};
@@ -796,7 +796,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                     // update brief description field
 
-                    jLSpotQual.setText("Spot: " + sX + " " + sQ1 + " " + sQ2 + " " + sQ3 + " " + sQ4);
+                    jLSpotQual.setText("Spot: " + sSpotText + " " + sQ1 + " " + sQ2 + " " + sQ3 + " " + sQ4);
                 }
             };
 
@@ -873,7 +873,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                     // update brief description field
 
-                    jLSpotQual.setText("Spot: " + sX + " " + sQ1 + " " + sQ2 + " " + sQ3 + " " + sQ4);
+                    jLSpotQual.setText("Spot: " + sSpotText + " " + sQ1 + " " + sQ2 + " " + sQ3 + " " + sQ4);
                 }
             };
 
@@ -928,7 +928,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                     // update brief description field
 
-                    jLSpotQual.setText("Spot: " + sX + " " + sQ1 + " " + sQ2 + " " + sQ3 + " " + sQ4);
+                    jLSpotQual.setText("Spot: " + sSpotText + " " + sQ1 + " " + sQ2 + " " + sQ3 + " " + sQ4);
                 }
             };
 
@@ -946,7 +946,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                     // update brief description field
 
-                    jLSpotQual.setText("Spot: " + sX + " " + sQ1 + " " + sQ2 + " " + sQ3 + " " + sQ4);
+                    jLSpotQual.setText("Spot: " + sSpotText + " " + sQ1 + " " + sQ2 + " " + sQ3 + " " + sQ4);
                 }
             };
 
@@ -958,13 +958,13 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                     // jcbSpot holds sSpots, so its index also selects the matching sSpotDesc
                     // entry. The two arrays must keep the same length and order.
-                    sX = sSpotDesc[iIndex];
+                    sSpotText = sSpotDesc[iIndex];
 
                     sQCallSpot = sSpots[iIndex];
 
                     // update brief description field
 
-                    jLSpotQual.setText("Spot: " + sX + " " + sQ1 + " " + sQ2 + " " + sQ3 + " " + sQ4);
+                    jLSpotQual.setText("Spot: " + sSpotText + " " + sQ1 + " " + sQ2 + " " + sQ3 + " " + sQ4);
                 }
             };
 
@@ -2200,7 +2200,8 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
         rbRDWest_QT.setSelected(true);
         rbZone14.setSelected(true);
 
-        // Running the spot listener here sets sX to "Center of Section", not the initial "Center".
+        // Running the spot listener here sets sSpotText to "Center of Section", not the initial
+        // "Center".
         jcbSpot.setSelectedIndex(0);
         // These calls run the combo listeners. Q1 at index 0 refills Q2–Q4 with the full list,
         // blanks sQ1–sQ4 and disables the later boxes, which returns the quarter-call section to

@@ -308,8 +308,8 @@ public class LEO_07ProcDD {
 		try{
 			// A subdivision failure is only printed, and acres and side lengths are still
 			// computed.
-			LEO_07LL2QCEqualSubd lcLL2CQEqualSubd = new LEO_07LL2QCEqualSubd( myStruc );
-			myStruc = lcLL2CQEqualSubd.getSubdSpot( myStruc );
+			LEO_07LL2QCEqualSubd lcLL2QCEqualSubd = new LEO_07LL2QCEqualSubd( myStruc );
+			myStruc = lcLL2QCEqualSubd.getSubdSpot( myStruc );
 		}
 		catch ( Exception e ){
 			System.out.println("Failed to calculate subdivision" + e);

@@ -60,7 +60,7 @@ public class LEO_07ProcDMS {
 	public LEO_07ProcDMS(String inFile, String outFile) {
 		File fInputFile = new File(inFile);
 		File fOutputFile = new File(outFile);
-		Exception writeFail = new Exception("Input file does not exist.Please verify filename and path.");
+		Exception fileNotFound = new Exception("Input file does not exist.Please verify filename and path.");
 		LEO_07InputValidator myIV = new LEO_07InputValidator();
 		myStruc = new LEO_Struct();
 		bBatchProc = true;
@@ -194,7 +194,7 @@ public class LEO_07ProcDMS {
 					fileScanner.close();
 				
 				} //if file.exists
-				else { throw writeFail; }
+				else { throw fileNotFound; }
 
 		} catch (Exception ex1) {
 			ex1.printStackTrace();
@@ -314,8 +314,8 @@ public class LEO_07ProcDMS {
 			// A subdivision failure is caught locally so acreage and side lengths are still
 			// computed.
 			try { //get the legal subdivision for the lat-lon and update the structure
-				LEO_07LL2QCEqualSubd lcLL2CQEqualSubd = new LEO_07LL2QCEqualSubd(myStruc);
-				myStruc = lcLL2CQEqualSubd.getSubdSpot(myStruc);
+				LEO_07LL2QCEqualSubd lcLL2QCEqualSubd = new LEO_07LL2QCEqualSubd(myStruc);
+				myStruc = lcLL2QCEqualSubd.getSubdSpot(myStruc);
 			} 
 			catch (Exception e){
 				System.out.println("Failed to calculate subdivision" + e);

@@ -331,8 +331,8 @@ public class LEO_07ProcTRSFT {
 
 			//iterate again to the center of the 1/4/1/4 
 			try {
-				LEO_07LL2QCEqualSubd lcLL2CQEqualSubd = new LEO_07LL2QCEqualSubd(myStruc); //pass struct with a start spot
-				myStruc = lcLL2CQEqualSubd.getSubdSpot(myStruc); // replace spot with quarter-quarter and subd level				
+				LEO_07LL2QCEqualSubd lcLL2QCEqualSubd = new LEO_07LL2QCEqualSubd(myStruc); //pass struct with a start spot
+				myStruc = lcLL2QCEqualSubd.getSubdSpot(myStruc); // replace spot with quarter-quarter and subd level				
 			}catch(Exception e){
 				System.out.println("Error calculating subdivision" + e);
 			}

@@ -432,8 +432,8 @@ protected boolean processUTMinputData()
 		//convert LL to spot for output
 		//try to find the subdivision TRS designator
 		try {
-			LEO_07LL2QCEqualSubd lcLL2CQEqualSubd = new LEO_07LL2QCEqualSubd(myStruc);
-			myStruc = lcLL2CQEqualSubd.getSubdSpot(myStruc);
+			LEO_07LL2QCEqualSubd lcLL2QCEqualSubd = new LEO_07LL2QCEqualSubd(myStruc);
+			myStruc = lcLL2QCEqualSubd.getSubdSpot(myStruc);
 		} catch (Exception e){
 			System.out.println("Failed to calculate subdivision"+e);
 		}

@@ -177,11 +177,10 @@ public class LEO_07TextPanel extends JPanel
 		// df prints seven decimals, so 38.5 becomes "38.5000000" and -98.25 becomes "-98.2500000".
 		// duf drops trailing zeros and does not group digits, so 4270000.50 prints as "4270000.5".
 		String sLLFMT = "##0.0000000";
-		// Pad widths count as written: s6Spaces holds seven spaces and s10Spaces eleven. The
-		// corner grid depends on these exact widths.
+		// The corner grid depends on these exact pad widths.
 		String s14Spaces = "              ";
-		String s6Spaces = "       ";
-		String s10Spaces = "           ";
+		String s7Spaces = "       ";
+		String s11Spaces = "           ";
 		String sSecFMT = "#0.00";
 		String sMinFMT = "#0.0000";
 		String sUTMFMT = "#########0.##";
@@ -316,9 +315,9 @@ public class LEO_07TextPanel extends JPanel
 				}
 				
 				// display NAD27 lat/long corners
-				sInString += System.getProperty("line.separator") + "NW " + df.format(inStruct.dNW_CORNER_LAT_NAD27) + s14Spaces + "NE " + df.format(inStruct.dNE_CORNER_LAT_NAD27) + System.getProperty("line.separator")+ s6Spaces + df.format(inStruct.dNW_CORNER_LON_NAD27) + s14Spaces + "   " + df.format(inStruct.dNE_CORNER_LON_NAD27) + System.getProperty("line.separator")+ System.getProperty("line.separator") + System.getProperty("line.separator") + "SW " + df.format(inStruct.dSW_CORNER_LAT_NAD27) + s14Spaces + "SE " + df.format(inStruct.dSE_CORNER_LAT_NAD27) + System.getProperty("line.separator") + s6Spaces + df.format(inStruct.dSW_CORNER_LON_NAD27) + s14Spaces + "   " +  df.format(inStruct.dSE_CORNER_LON_NAD27);
+				sInString += System.getProperty("line.separator") + "NW " + df.format(inStruct.dNW_CORNER_LAT_NAD27) + s14Spaces + "NE " + df.format(inStruct.dNE_CORNER_LAT_NAD27) + System.getProperty("line.separator")+ s7Spaces + df.format(inStruct.dNW_CORNER_LON_NAD27) + s14Spaces + "   " + df.format(inStruct.dNE_CORNER_LON_NAD27) + System.getProperty("line.separator")+ System.getProperty("line.separator") + System.getProperty("line.separator") + "SW " + df.format(inStruct.dSW_CORNER_LAT_NAD27) + s14Spaces + "SE " + df.format(inStruct.dSE_CORNER_LAT_NAD27) + System.getProperty("line.separator") + s7Spaces + df.format(inStruct.dSW_CORNER_LON_NAD27) + s14Spaces + "   " +  df.format(inStruct.dSE_CORNER_LON_NAD27);
 				// display NAD27 UTM corners
-				sInString += System.getProperty("line.separator") + System.getProperty("line.separator") + "UTM coordinates:" + System.getProperty("line.separator") + "NW " + duf.format(inStruct.dNW_CORNER_UTMN_NAD27) + " N " + s14Spaces + "NE " + duf.format(inStruct.dNE_CORNER_UTMN_NAD27) + " N " + System.getProperty("line.separator")+ s10Spaces + duf.format(inStruct.dNW_CORNER_UTME_NAD27) + " E" + s14Spaces + "   " + duf.format(inStruct.dNE_CORNER_UTME_NAD27) + " E " + System.getProperty("line.separator")+ System.getProperty("line.separator") + System.getProperty("line.separator") + "SW " + duf.format(inStruct.dSW_CORNER_UTMN_NAD27) + " N " + s14Spaces + "SE " + duf.format(inStruct.dSE_CORNER_UTMN_NAD27) + " N " + System.getProperty("line.separator") + s10Spaces  + duf.format(inStruct.dSW_CORNER_UTME_NAD27) + " E" + s14Spaces + "   " + duf.format(inStruct.dSE_CORNER_UTME_NAD27) + " E ";
+				sInString += System.getProperty("line.separator") + System.getProperty("line.separator") + "UTM coordinates:" + System.getProperty("line.separator") + "NW " + duf.format(inStruct.dNW_CORNER_UTMN_NAD27) + " N " + s14Spaces + "NE " + duf.format(inStruct.dNE_CORNER_UTMN_NAD27) + " N " + System.getProperty("line.separator")+ s11Spaces + duf.format(inStruct.dNW_CORNER_UTME_NAD27) + " E" + s14Spaces + "   " + duf.format(inStruct.dNE_CORNER_UTME_NAD27) + " E " + System.getProperty("line.separator")+ System.getProperty("line.separator") + System.getProperty("line.separator") + "SW " + duf.format(inStruct.dSW_CORNER_UTMN_NAD27) + " N " + s14Spaces + "SE " + duf.format(inStruct.dSE_CORNER_UTMN_NAD27) + " N " + System.getProperty("line.separator") + s11Spaces  + duf.format(inStruct.dSW_CORNER_UTME_NAD27) + " E" + s14Spaces + "   " + duf.format(inStruct.dSE_CORNER_UTME_NAD27) + " E ";
 			}
 
 			// Process NAD83 legal area	
@@ -337,9 +336,9 @@ public class LEO_07TextPanel extends JPanel
 				}
 	
 				// display NAD83 lat/long corners
-				sInString += System.getProperty("line.separator") + "NW " + df.format(inStruct.dNW_CORNER_LAT_NAD83) + s14Spaces + "NE " + df.format(inStruct.dNE_CORNER_LAT_NAD83) + System.getProperty("line.separator")+ s6Spaces + df.format(inStruct.dNW_CORNER_LON_NAD83) + s14Spaces + "   " + df.format(inStruct.dNE_CORNER_LON_NAD83) + System.getProperty("line.separator")+ System.getProperty("line.separator") + System.getProperty("line.separator") + "SW " + df.format(inStruct.dSW_CORNER_LAT_NAD83) + s14Spaces + "SE " + df.format(inStruct.dSE_CORNER_LAT_NAD83) + System.getProperty("line.separator") + s6Spaces + df.format(inStruct.dSW_CORNER_LON_NAD83) + s14Spaces + "   " +  df.format(inStruct.dSE_CORNER_LON_NAD83);
+				sInString += System.getProperty("line.separator") + "NW " + df.format(inStruct.dNW_CORNER_LAT_NAD83) + s14Spaces + "NE " + df.format(inStruct.dNE_CORNER_LAT_NAD83) + System.getProperty("line.separator")+ s7Spaces + df.format(inStruct.dNW_CORNER_LON_NAD83) + s14Spaces + "   " + df.format(inStruct.dNE_CORNER_LON_NAD83) + System.getProperty("line.separator")+ System.getProperty("line.separator") + System.getProperty("line.separator") + "SW " + df.format(inStruct.dSW_CORNER_LAT_NAD83) + s14Spaces + "SE " + df.format(inStruct.dSE_CORNER_LAT_NAD83) + System.getProperty("line.separator") + s7Spaces + df.format(inStruct.dSW_CORNER_LON_NAD83) + s14Spaces + "   " +  df.format(inStruct.dSE_CORNER_LON_NAD83);
 				// display NAD83 UTM corners
-				sInString += System.getProperty("line.separator") + System.getProperty("line.separator") + "UTM coordinates:" + System.getProperty("line.separator") + "NW " + duf.format(inStruct.dNW_CORNER_UTMN_NAD83) + " N " + s14Spaces + "NE " + duf.format(inStruct.dNE_CORNER_UTMN_NAD83) + " N " + System.getProperty("line.separator")+ s10Spaces + duf.format(inStruct.dNW_CORNER_UTME_NAD83) + " E" + s14Spaces + "   " + duf.format(inStruct.dNE_CORNER_UTME_NAD83) + " E " + System.getProperty("line.separator")+ System.getProperty("line.separator") + System.getProperty("line.separator") + "SW " + duf.format(inStruct.dSW_CORNER_UTMN_NAD83) + " N " + s14Spaces + "SE " + duf.format(inStruct.dSE_CORNER_UTMN_NAD83) + " N " + System.getProperty("line.separator") + s10Spaces  + duf.format(inStruct.dSW_CORNER_UTME_NAD83) + " E" + s14Spaces + "   " + duf.format(inStruct.dSE_CORNER_UTME_NAD83) + " E ";
+				sInString += System.getProperty("line.separator") + System.getProperty("line.separator") + "UTM coordinates:" + System.getProperty("line.separator") + "NW " + duf.format(inStruct.dNW_CORNER_UTMN_NAD83) + " N " + s14Spaces + "NE " + duf.format(inStruct.dNE_CORNER_UTMN_NAD83) + " N " + System.getProperty("line.separator")+ s11Spaces + duf.format(inStruct.dNW_CORNER_UTME_NAD83) + " E" + s14Spaces + "   " + duf.format(inStruct.dNE_CORNER_UTME_NAD83) + " E " + System.getProperty("line.separator")+ System.getProperty("line.separator") + System.getProperty("line.separator") + "SW " + duf.format(inStruct.dSW_CORNER_UTMN_NAD83) + " N " + s14Spaces + "SE " + duf.format(inStruct.dSE_CORNER_UTMN_NAD83) + " N " + System.getProperty("line.separator") + s11Spaces  + duf.format(inStruct.dSW_CORNER_UTME_NAD83) + " E" + s14Spaces + "   " + duf.format(inStruct.dSE_CORNER_UTME_NAD83) + " E ";
 			}
 
 			// Leaving HTML mode keeps the spaces and separators that lay out the corner grid. HTML
