@@ -17,7 +17,6 @@ public class LEO_07FormatWriter {
 	DecimalFormat dmf = new DecimalFormat(sMinFMT);
 	DecimalFormat duf = new DecimalFormat(sUTMFMT);
 	Formatter     fFormatter;
-	Integer       Iwrap = new Integer(0);
 	int           iCounter = 0;
 	
 	/**
@@ -85,11 +84,11 @@ public class LEO_07FormatWriter {
 				fFormatter.format("%s", inStruct.sUserDatum);
 				fFormatter.format(sDelimiter);			
 				
-				fFormatter.format(Iwrap.toString(inStruct.iNSFootage));
+				fFormatter.format(Integer.toString(inStruct.iNSFootage));
 				fFormatter.format(sDelimiter);			
 				fFormatter.format("%s", inStruct.sNSFootageDir);
 				fFormatter.format(sDelimiter);			
-				fFormatter.format(Iwrap.toString(inStruct.iEWFootage));
+				fFormatter.format(Integer.toString(inStruct.iEWFootage));
 				fFormatter.format(sDelimiter);			
 				fFormatter.format("%s", inStruct.sEWFootageDir);
 				fFormatter.format(sDelimiter);
@@ -103,26 +102,26 @@ public class LEO_07FormatWriter {
 					fFormatter.format(sDelimiter);
 					fFormatter.format(duf.format(inStruct.dSPOT_UTMN_NAD27));
 					fFormatter.format(sDelimiter);
-					fFormatter.format(Iwrap.toString(inStruct.iUTMZone_NAD27));
+					fFormatter.format(Integer.toString(inStruct.iUTMZone_NAD27));
 					fFormatter.format(sDelimiter);														
 				} else {
 					fFormatter.format(duf.format(inStruct.dSPOT_UTME_NAD83));
 					fFormatter.format(sDelimiter);
 					fFormatter.format(duf.format(inStruct.dSPOT_UTMN_NAD83));
 					fFormatter.format(sDelimiter);	
-					fFormatter.format(Iwrap.toString(inStruct.iUTMZone_NAD83));
+					fFormatter.format(Integer.toString(inStruct.iUTMZone_NAD83));
 					fFormatter.format(sDelimiter);														
 				}
 				
-				fFormatter.format(Iwrap.toString(inStruct.iTOWNSHIP));
+				fFormatter.format(Integer.toString(inStruct.iTOWNSHIP));
 				fFormatter.format(sDelimiter);	
 				fFormatter.format("S");                    //Township direction is always written as S
 				fFormatter.format(sDelimiter);			
-				fFormatter.format(Iwrap.toString(inStruct.iRANGE_NUM));
+				fFormatter.format(Integer.toString(inStruct.iRANGE_NUM));
 				fFormatter.format(sDelimiter);			
 				fFormatter.format("%s", inStruct.sRANGE_DIR);
 				fFormatter.format(sDelimiter);			
-				fFormatter.format(Iwrap.toString(inStruct.iSECTION_NUM));
+				fFormatter.format(Integer.toString(inStruct.iSECTION_NUM));
 				fFormatter.format(sDelimiter);			
 				fFormatter.format("%s", inStruct.sSpotX);
 				fFormatter.format(sDelimiter);			
@@ -134,15 +133,15 @@ public class LEO_07FormatWriter {
 				fFormatter.format(sDelimiter);				
 				fFormatter.format("%s", inStruct.sQ4);
 				fFormatter.format(sDelimiter);
-				fFormatter.format(Iwrap.toString(inStruct.iACRES));
+				fFormatter.format(Integer.toString(inStruct.iACRES));
 				fFormatter.format(sDelimiter);					
-				fFormatter.format(Iwrap.toString(inStruct.iLenN_Side_Ft));
+				fFormatter.format(Integer.toString(inStruct.iLenN_Side_Ft));
 				fFormatter.format(sDelimiter);			
-				fFormatter.format(Iwrap.toString(inStruct.iLenS_Side_Ft));
+				fFormatter.format(Integer.toString(inStruct.iLenS_Side_Ft));
 				fFormatter.format(sDelimiter);			
-				fFormatter.format(Iwrap.toString(inStruct.iLenE_Side_Ft));
+				fFormatter.format(Integer.toString(inStruct.iLenE_Side_Ft));
 				fFormatter.format(sDelimiter);			
-				fFormatter.format(Iwrap.toString(inStruct.iLenW_Side_Ft));
+				fFormatter.format(Integer.toString(inStruct.iLenW_Side_Ft));
 				// The last column ends the line with the platform line separator instead of a
 				// delimiter.
 				fFormatter.format("%n");
@@ -190,7 +189,7 @@ public class LEO_07FormatWriter {
 	public String getLineNoString(int iKount) {	
 		String sRetval = "Line_";
 		
-		String sKount = Iwrap.toString(iKount);
+		String sKount = Integer.toString(iKount);
 		String sPadZero = "";
 		int ilen = sKount.length();
 		for (int i = ilen; i < 6; i++) {

@@ -818,8 +818,8 @@ public class LEO_07Frame extends JFrame implements ActionListener {
 
 				case 7:		 // Batch Processing Input
 
-					sInput = new String(jPanelParameters.getInputFile());
-					sOutput = new String(jPanelParameters.getOutputFile());
+					sInput = jPanelParameters.getInputFile();
+					sOutput = jPanelParameters.getOutputFile();
 					iFormat = jPanelParameters.getFileFormat();
 					
 					// The file format picks the same processor classes as modes 1 to 6, built from

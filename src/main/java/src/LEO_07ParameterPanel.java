@@ -1501,14 +1501,12 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
     public String getInputFile()
     {
         // Returns the field's current text without checking it, so the result may be empty.
-        String sReturn = new String(jTFBatchFileIn.getText());
-        return sReturn;
+        return jTFBatchFileIn.getText();
     }
 
     public String getOutputFile()
     {
-        String sReturn = new String(jTFBatchFileOut.getText());
-        return sReturn;
+        return jTFBatchFileOut.getText();
     }
 
 	public int getFileFormat()
@@ -1563,8 +1561,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
                 if (StringCheck.isNumeric(inval.trim()))
                 {
 
-                    Double D_DDLat=new Double(inval);
-                    double d_DDLat=D_DDLat.doubleValue();
+                    double d_DDLat=Double.parseDouble(inval);
 
                     // myIV decides the accepted range; the message only states it to the user.
                     bRVal=myIV.validKS_DDLat(d_DDLat);
@@ -1603,8 +1600,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
                 if (StringCheck.isNumeric(inval.trim()))
                 {
 
-                    Double D_DDLon=new Double(inval);
-                    double d_DDLon=D_DDLon.doubleValue();
+                    double d_DDLon=Double.parseDouble(inval);
 
                     bRVal=myIV.validKS_DDLon(d_DDLon);
                 }
@@ -1645,8 +1641,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
                 if (StringCheck.isInteger(inval.trim()))
                 {
 
-                    Integer I_DegLat=new Integer(inval.trim());
-                    int i_DegLat=I_DegLat.intValue();
+                    int i_DegLat=Integer.parseInt(inval.trim());
 
                     bRVal=myIV.validKS_DegLat(i_DegLat);
                 }
@@ -1684,8 +1679,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
                 if (StringCheck.isInteger(inval.trim()))
                 {
 
-                    Integer I_DegLon=new Integer(inval.trim());
-                    int i_DegLon=I_DegLon.intValue();
+                    int i_DegLon=Integer.parseInt(inval.trim());
 
                     bRVal=myIV.validKS_DegLon(i_DegLon);
                 }
@@ -1728,8 +1722,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
                 if (StringCheck.isInteger(inval.trim()))
                 {
 
-                    Integer I_M=new Integer(inval.trim());
-                    int i_M=I_M.intValue();
+                    int i_M=Integer.parseInt(inval.trim());
 
                     bRVal=myIV.valid_Minutes(i_M);
                 }
@@ -1768,8 +1761,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                 if (StringCheck.isNumeric(inval.trim()))
                 {
-                    Double D_S=new Double(inval);
-                    double d_S=D_S.doubleValue();
+                    double d_S=Double.parseDouble(inval);
 
                     bRVal=myIV.valid_DecMinSec(d_S);
                 }
@@ -1808,8 +1800,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                 if (StringCheck.isNumeric(inval.trim()))
                 {
-                    Double D_M=new Double(inval);
-                    double d_M=D_M.doubleValue();
+                    double d_M=Double.parseDouble(inval);
 
                     bRVal=myIV.valid_DecMMmmmm(d_M);
                 }
@@ -1848,8 +1839,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                 if (StringCheck.isInteger(inval.trim()))
                 {
-                    Integer I_Township=new Integer(inval.trim());
-                    int i_Township=I_Township.intValue();
+                    int i_Township=Integer.parseInt(inval.trim());
 
                     bRVal=myIV.valid_Township(i_Township);
                 }
@@ -1886,8 +1876,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                 if (StringCheck.isInteger(inval.trim()))
                 {
-                    Integer I_Range=new Integer(inval.trim());
-                    int i_Range=I_Range.intValue();
+                    int i_Range=Integer.parseInt(inval.trim());
 
                     // The accepted range depends on the East/West button that is selected when
                     // focus leaves this field.
@@ -1926,8 +1915,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                 if (StringCheck.isInteger(inval.trim()))
                 {
-                    Integer I_Range=new Integer(inval.trim());
-                    int i_Range=I_Range.intValue();
+                    int i_Range=Integer.parseInt(inval.trim());
 
                     // The accepted range depends on the East/West button of the quarter-call card
                     // at the moment focus leaves.
@@ -1965,8 +1953,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                 if (StringCheck.isInteger(inval.trim()))
                 {
-                    Integer I_Section=new Integer(inval.trim());
-                    int i_Section=I_Section.intValue();
+                    int i_Section=Integer.parseInt(inval.trim());
 
                     bRVal=myIV.valid_Section(i_Section);
                 }
@@ -2005,8 +1992,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                 if (StringCheck.isInteger(inval.trim()))
                 {
-                    Integer I_Footage=new Integer(inval.trim());
-                    int i_Footage=I_Footage.intValue();
+                    int i_Footage=Integer.parseInt(inval.trim());
 
                     bRVal=myIV.valid_Footage(i_Footage);
                 }
@@ -2044,8 +2030,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
 
                 if (StringCheck.isNumeric(inval.trim()))
                 {
-                    Double D_UTM=new Double(inval);
-                    double d_UTM=D_UTM.doubleValue();
+                    double d_UTM=Double.parseDouble(inval);
 
                     bRVal=myIV.valid_UTM(d_UTM);
                 }

@@ -48,7 +48,6 @@ public class LEO_07PolarFootage2Spot
 		int iWorkZone = 0;
 		// Feet per meter, because the UTM distances come back in meters.
 		double mtr2feet = 3.2808399;
-		double feet2meter = 0.3048;
 		
 		//////////////	
 		// Set corner coordinates for the reference corner and its two neighbours

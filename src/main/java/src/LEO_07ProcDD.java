@@ -61,8 +61,6 @@ public class LEO_07ProcDD {
 		Exception fileNotFound = new Exception(
 				"Input file does not exist." +
 				"Please verify filename and path.");
-		// prepare class to support input data validation
-		LEO_07InputValidator myIV = new LEO_07InputValidator();
 		
 		myStruc = new LEO_Struct();
 		
@@ -257,7 +255,6 @@ public class LEO_07ProcDD {
 	protected boolean processDDinputData(){
 		boolean bValidConversion = true;
 		LEO_07DegConvert lcDconvert = new LEO_07DegConvert();
-		LEO_07Calculate tmpCalc = new LEO_07Calculate();  //for static method calls
 		
 		try{
 			
@@ -315,11 +312,11 @@ public class LEO_07ProcDD {
 			System.out.println("Failed to calculate subdivision" + e);
 		}
 		
-		myStruc.iACRES = tmpCalc.getAcres( myStruc );
-		myStruc.iLenN_Side_Ft = tmpCalc.getFeetN( myStruc );
-		myStruc.iLenS_Side_Ft = tmpCalc.getFeetS( myStruc );
-		myStruc.iLenE_Side_Ft = tmpCalc.getFeetE( myStruc );
-		myStruc.iLenW_Side_Ft = tmpCalc.getFeetW( myStruc );
+		myStruc.iACRES = LEO_07Calculate.getAcres( myStruc );
+		myStruc.iLenN_Side_Ft = LEO_07Calculate.getFeetN( myStruc );
+		myStruc.iLenS_Side_Ft = LEO_07Calculate.getFeetS( myStruc );
+		myStruc.iLenE_Side_Ft = LEO_07Calculate.getFeetE( myStruc );
+		myStruc.iLenW_Side_Ft = LEO_07Calculate.getFeetW( myStruc );
 	        
 		}catch ( Exception e ){
 				System.out.println("Exception " + e );

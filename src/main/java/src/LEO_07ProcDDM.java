@@ -60,7 +60,6 @@ public class LEO_07ProcDDM {
 		File fInputFile = new File(inFile);
 		File fOutputFile = new File(outFile);
 		Exception fileNotFound = new Exception("Input file does not exist.Please verify filename and path.");
-		LEO_07InputValidator myIV = new LEO_07InputValidator();
 		myStruc = new LEO_Struct();
 		bBatchProc = true;
 		
@@ -239,9 +238,8 @@ public class LEO_07ProcDDM {
 	 */
 	protected boolean processDDMinputData() {
 		
-		// instantiate the degree conversion and algorithm calculator
+		// instantiate the degree conversion
 		LEO_07DegConvert lcDconvert = new LEO_07DegConvert();
-		LEO_07Calculate myCalc = new LEO_07Calculate();
 		boolean bValidConversion = true;
 		
 		try{
@@ -289,7 +287,7 @@ public class LEO_07ProcDDM {
 			LEO_07LatLon2TRS lcLatLon2TRS = new LEO_07LatLon2TRS(myStruc);
 			myStruc = lcLatLon2TRS.updateStructure(myStruc);
 			
-			LEO_07Spot2PolarFootage mySpot2Footage = new LEO_07Spot2PolarFootage(myStruc);
+			new LEO_07Spot2PolarFootage(myStruc);
 			
 			// A subdivision failure is caught locally so acreage and side lengths are still
 			// computed.
@@ -302,11 +300,11 @@ public class LEO_07ProcDDM {
 			}
 			
 			// get the area calculations based on the current structure variable values
-			myStruc.iACRES = myCalc.getAcres(myStruc);
-			myStruc.iLenN_Side_Ft = myCalc.getFeetN(myStruc);
-			myStruc.iLenS_Side_Ft = myCalc.getFeetS(myStruc);
-			myStruc.iLenE_Side_Ft = myCalc.getFeetE(myStruc);
-			myStruc.iLenW_Side_Ft = myCalc.getFeetW(myStruc);
+			myStruc.iACRES = LEO_07Calculate.getAcres(myStruc);
+			myStruc.iLenN_Side_Ft = LEO_07Calculate.getFeetN(myStruc);
+			myStruc.iLenS_Side_Ft = LEO_07Calculate.getFeetS(myStruc);
+			myStruc.iLenE_Side_Ft = LEO_07Calculate.getFeetE(myStruc);
+			myStruc.iLenW_Side_Ft = LEO_07Calculate.getFeetW(myStruc);
 		
 		} catch (Exception e){
 			System.out.println("Exception " + e);

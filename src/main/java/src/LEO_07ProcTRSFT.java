@@ -68,8 +68,6 @@ public class LEO_07ProcTRSFT {
 				"Input file does not exist." +
 				"Please verify filename and path.");
 		
-		LEO_07InputValidator myIV = new LEO_07InputValidator();
-		
 		myStruc = new LEO_Struct();
 		bBatchProc = true;
 
@@ -282,7 +280,6 @@ public class LEO_07ProcTRSFT {
 	protected boolean processTRSFTinputData() {
 		//Create conversion objects
 		LEO_07DegConvert lcDconvert        = new LEO_07DegConvert();
-		new LEO_07Calculate();
 	  
 		boolean bValidConversion = true;
 		

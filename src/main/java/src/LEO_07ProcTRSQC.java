@@ -461,7 +461,6 @@ protected boolean processTRSQCinputData()
 {
 	
 	LEO_07DegConvert lcDconvert = new LEO_07DegConvert();
-	LEO_07Calculate lcCalc = new LEO_07Calculate();
 	
 	//Local variables
 	boolean bValidConversion = true;
@@ -481,7 +480,7 @@ protected boolean processTRSQCinputData()
 		myStruc = lcRBF.updateStructure(myStruc);
 
 		//calculate footage to latitude/longitude
-		LEO_07Spot2PolarFootage lcSPF = new LEO_07Spot2PolarFootage(myStruc);
+		new LEO_07Spot2PolarFootage(myStruc);
 				
 		//convert from DD to DMS for each spot corner
 		//Lat/Lon must exist at this point

@@ -354,7 +354,6 @@ protected boolean processUTMinputData()
 {
 	
 	LEO_07DegConvert lcDconvert = new LEO_07DegConvert();
-	LEO_07Calculate lcCalc = new LEO_07Calculate();
 	
 	//Local variables
 	boolean bValidConversion = true;
@@ -427,7 +426,7 @@ protected boolean processUTMinputData()
 	    
 	    //find polar angle/footages of section corners
 	    //invoke the method that retrieves the section size and angle of orientation
-	    LEO_07Spot2PolarFootage lcSPF = new LEO_07Spot2PolarFootage(myStruc);
+	    new LEO_07Spot2PolarFootage(myStruc);
 
 		//convert LL to spot for output
 		//try to find the subdivision TRS designator

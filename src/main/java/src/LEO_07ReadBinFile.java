@@ -157,16 +157,8 @@ public LEO_Struct updateStructure(LEO_Struct	inStruct) {
 
 	SubPts.resetVals();
 
-	double	dNS_meter	= 0;
-	double	dEW_meter	= 0;
-	double	dSpot_Nort	= 0;
-	double	dSpot_East	= 0;
-
 	LEO_07LL2UTM_NAD27 myLL2UTM27 = new LEO_07LL2UTM_NAD27();
 	LEO_07LL2UTM_NAD83 myLL2UTM83 = new LEO_07LL2UTM_NAD83();
-	LEO_07UTM2LL_NAD27 myUTM2LL27 = new LEO_07UTM2LL_NAD27();
-
-	LEO_07UTM2LL_NAD83 myUTM2LL83 = new LEO_07UTM2LL_NAD83();
 	LEO_07QC2LLEqualSubd myQC2LL = new LEO_07QC2LLEqualSubd();
 	int iWorkZone = 0;
 

@@ -24,8 +24,6 @@ public class LEO_07SearchBinFile {
 		LEO_Struct TRSRec = new LEO_Struct();
 		LEO_07SearchLLWindow SearchWindow = new LEO_07SearchLLWindow();
 
-		// Directory
-		String dir = System.getProperty("user.dir");
 		String sQualFile = new String("src/binaryfile/Leo20070716.bin");
 		boolean bFoundRec = false;
 		boolean bSearching = true;

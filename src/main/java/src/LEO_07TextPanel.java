@@ -192,9 +192,6 @@ public class LEO_07TextPanel extends JPanel
 		DecimalFormat dmf = new DecimalFormat(sMinFMT);
 		DecimalFormat duf = new DecimalFormat(sUTMFMT);
 
-		double dSQM = 0.0d;
-		double d1SQM2Acre = 0.000247105381467165d;
-
 		try
 		{
 				// Display PLSS info

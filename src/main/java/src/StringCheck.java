@@ -154,7 +154,6 @@ static boolean isValidDate(String str)
        boolean retval = true;
 	   char[] src;
 		int iMonth=0, iDay=0, iYear=0;
-		Integer IntTemp;
 		String sMonth = new String(""), sDay = new String(""), sYear = new String("");
 
 		// get the chars from the String
@@ -198,14 +197,11 @@ static boolean isValidDate(String str)
 					sMonth = new String(str.substring(0, 2));
 					// Every position was checked above as a digit or slash, so these substrings
 					// parse as integers.
-					IntTemp = new Integer(sMonth);
-					iMonth = IntTemp.intValue();
+					iMonth = Integer.parseInt(sMonth);
 					sDay = new String(str.substring(3, 5));
-					IntTemp = new Integer(sDay);
-					iDay = IntTemp.intValue();
+					iDay = Integer.parseInt(sDay);
 					sYear = new String(str.substring(6, 10));
-					IntTemp = new Integer(sYear);
-					iYear = IntTemp.intValue();
+					iYear = Integer.parseInt(sYear);
 					
 					if ((iMonth > 0) && (iMonth < 13)) retval = true; //conversion from String to integer OK
 					else retval = false;
