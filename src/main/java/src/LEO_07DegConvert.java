@@ -149,7 +149,7 @@ public class LEO_07DegConvert {
 	 * @return decimal degrees longitude, always negative
 	 */
 	public double getDMStoDDLon(int iDeg, int iMin, double dSec) {
-		double dDegrees = Math.abs((double)iDeg);
+		double dDegrees = Math.abs(iDeg);
 		double dMinutes = iMin;
 		double dSeconds = dSec;
 		
@@ -185,7 +185,7 @@ public class LEO_07DegConvert {
 	 * @return decimal degrees longitude, always negative
 	 */
 	public double getDDMtoDDLon(int iDeg, double dMin) {
-		double dDegrees = Math.abs((double)iDeg);
+		double dDegrees = Math.abs(iDeg);
 		double dMinutes = dMin;
 		
 		double dRetval = dDegrees + (dMinutes/60.0);

@@ -132,14 +132,8 @@ public class LEO_07Frame extends JFrame implements ActionListener {
 	GridLayout   gl_Settings   = new GridLayout(3,1);	// Row 1 -- I/O Settings label
 														// Row 2 -- Datum (NAD27, NAD83); Row 3 -- Corner (SE, SW, NE, NW)
 	BorderLayout bl_Controls   = new BorderLayout();    // North label, Center Process/Reset (FlowLayout), South blank
-	/**
-	 * FlowLayout alignment 1 is FlowLayout.CENTER.
-	 */
-	FlowLayout   fl_CenterJustify = new FlowLayout(1);
-	/**
-	 * FlowLayout alignment 0 is FlowLayout.LEFT.
-	 */
-	FlowLayout   fl_LeftJustify   = new FlowLayout(0);
+	FlowLayout   fl_CenterJustify = new FlowLayout(FlowLayout.CENTER);
+	FlowLayout   fl_LeftJustify   = new FlowLayout(FlowLayout.LEFT);
 	Border border_InPanel;
 
 	JRadioButton rbNAD27;      // needed for the reset button
@@ -736,7 +730,7 @@ public class LEO_07Frame extends JFrame implements ActionListener {
 						LEO_Data.dSPOT_SecLAT_NAD27 = jPanelParameters.getSecondsLat();
 						LEO_Data.iSPOT_DegLON_NAD27 = jPanelParameters.getDegreesLon();
 						LEO_Data.iSPOT_MinLON_NAD27 = jPanelParameters.getMinutesLon();
-						LEO_Data.dSPOT_SecLON_NAD27 = jPanelParameters.getSecondsLon();;
+						LEO_Data.dSPOT_SecLON_NAD27 = jPanelParameters.getSecondsLon();
 					} else {
 						LEO_Data.iSPOT_DegLAT_NAD83 = jPanelParameters.getDegreesLat();
 						LEO_Data.iSPOT_MinLAT_NAD83 = jPanelParameters.getMinutesLat();

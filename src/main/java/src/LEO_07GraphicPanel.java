@@ -248,7 +248,7 @@ public class LEO_07GraphicPanel extends JPanel
     	 g.setColor(Color.red);  //drawing spots
 	    // The truncated spot position plus the -3 offset is the top-left of the 7 by 7 box, which
 	    // puts the dot roughly centred on the spot.
-	    g.fillArc((int)dSpotX+(int)iSpotOffsetX, (int)dSpotY+(int)iSpotOffsetY, 7, 7, 0, 360); // Draw offset with diameter of 7
+	    g.fillArc((int)dSpotX+iSpotOffsetX, (int)dSpotY+iSpotOffsetY, 7, 7, 0, 360); // Draw offset with diameter of 7
     	 g.setColor(Color.LIGHT_GRAY);  
 	     g.setColor(Color.BLACK);
 	     g2.setStroke(bs2);

@@ -287,8 +287,8 @@ public class LEO_07InputValidator
 	{
         boolean bRetval = false;
         String sValSpots[]={"C","N", "S", "E", "W","NE", "NW","SE", "SW"};
-        // This is an exact, case-sensitive match, and the bound 9 must equal the array length.
-        for (int i=0; i<9; i++)
+        // This is an exact, case-sensitive match.
+        for (int i=0; i<sValSpots.length; i++)
         {  if (sIn.equals(sValSpots[i])) 
            {bRetval = true;
            }
@@ -307,7 +307,7 @@ public class LEO_07InputValidator
         // Besides the eight calls, both NONE and the empty string pass. The rule checks below flag
         // NONE but not the empty string.
         String sVQC[]={"NONE","SE", "SW", "NE", "NW", "N2", "S2","E2", "W2",""};
-        for (int i=0; i<10; i++)
+        for (int i=0; i<sVQC.length; i++)
         {  if (sIn.equals(sVQC[i])) 
            {bRetval = true;
            }

@@ -279,7 +279,7 @@ public class LEO_07LL2QCEqualSubd {
 	}
 
 	protected void clearSubXY(){
-		for (int j=0; j < 4; j++){		
+		for (int j=0; j < dSubX.length; j++){		
 			dSubX[j] = 0;
 			dSubY[j] = 0;
 		}
@@ -419,7 +419,7 @@ public class LEO_07LL2QCEqualSubd {
 	protected void initVars(){
 		// Runs before the struct is read, so levels past the final one keep zero corners and an
 		// empty description.
-		for (int i=0;i<5;i++){
+		for (int i=0;i<dQSE_Lat.length;i++){
 			dQSE_Lat[i] = 0.0;
 			dQSE_Lon[i] = 0.0;
 			dQSW_Lat[i] = 0.0;
@@ -461,7 +461,7 @@ public class LEO_07LL2QCEqualSubd {
 		double dLonComp = 0.0;
 		int iSubscript = 0;
 		//initialize the values
-		for (int i=0;i<9;i++){
+		for (int i=0;i<d9PtArray.length;i++){
 			//Latitude
 			d9PtArray[i][0] = 0.0;
 			//Longitude
@@ -518,7 +518,7 @@ public class LEO_07LL2QCEqualSubd {
 		d9PtArray[8][1] = dQSW_Lon[iCurLevel];
 		//FIND OUT WHICH ONE IS CLOSEST
 		//IF NONE ARE PRESENT, THE DEFAULT WILL BE THE DIRECTION 0 (CENTER)
-		for (int i=0;i<9;i++){
+		for (int i=0;i<d9PtArray.length;i++){
 			//This performs the Distance Formula.  SQRT( (Lat(A) - Lat(B))^2 + (Lon(A) - Lon(B))^2 )
 			dLatComp = Math.pow((d9PtArray[i][0] - dSpot_Lat), 2);
 			// Distance is taken on raw degrees, with a degree of longitude weighing the same as a

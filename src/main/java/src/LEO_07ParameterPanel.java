@@ -995,7 +995,7 @@ public class LEO_07ParameterPanel extends JPanel implements ActionListener
         jcbQ4.setEnabled(false);
         jcbQ4.addActionListener(myALQ4);
 
-        jLSpotQual.setAlignmentX(0);
+        jLSpotQual.setAlignmentX(LEFT_ALIGNMENT);
 
         // The labels and boxes run Spot, Q4, Q3, Q2, Q1, so the largest call, Q1, sits at the
         // right. Keep both rows in the same order.

@@ -79,7 +79,7 @@ public class LEO_07SearchBinFile {
 					TRSRec.dSE_CORNER_LON_NAD83 = myfile.readDouble();
 
 					//****************************************************************************
-					// 8. determine if lat,lon is within a section
+					// determine if lat,lon is within a section
 					//****************************************************************************
 					bFoundRec = SearchWindow.InSection(dInLat, dInLon , sDatum, TRSRec);
 					// The first section that InSection accepts ends the search, and later sections
@@ -108,7 +108,7 @@ public class LEO_07SearchBinFile {
 							TRSRec.iSECTION_NUM = iSeekSect;
 
 							//****************************************************************************
-							// 9. Build up a TRS and STR on the fly
+							// Build up a TRS and STR on the fly
 							//****************************************************************************
 							{
 								String sTownship = String.valueOf(TRSRec.iTOWNSHIP);

@@ -49,14 +49,10 @@ public class LEO_SubPoints
 	protected double dNAD83Spot_Nort;
 	protected double dNAD83Spot_East;
 
-	/**
-	 * The loop bound 5 must match the array length. A smaller bound leaves old values in the upper
-	 * slots, and a larger one throws ArrayIndexOutOfBoundsException.
-	 */
 	protected void resetVals()
 	{
 		// do loops to init all array values
-		for ( int x=0; x < 5; x++)
+		for ( int x=0; x < dQNAD27SE_Lat.length; x++)
 		{
 			dQNAD27SE_Lat[x] = 0.0;
 			dQNAD27SE_Lon[x] = 0.0;
